@@ -1,3 +1,8 @@
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.util.ResourceLocation;
+
 /**
  * Draws text one character at a time so that formatting codes are re-applied to every character
  * individually.
@@ -20,8 +25,8 @@ public class FontRendererNoColor extends FontRenderer {
             currentX = this.drawString((str.charAt(i) == '§' ? "" : getFormat(formatChars)) + str.charAt(i), currentX, y, color, true) - 1;
             if (str.charAt(i) == '§' && i + 1 < str.length()) {
                 // A colour code replaces all active codes, k-o add a style, and anything else,
-                // including '0' and 'r', clears them.
-                if ("123456789abcdef".indexOf(str.charAt(i + 1) + "") != -1)
+                // including 'r', clears them.
+                if ("0123456789abcdef".indexOf(str.charAt(i + 1) + "") != -1)
                     formatChars = str.charAt(i + 1) + "";
                 else if ("klmno".indexOf(str.charAt(i + 1) + "") != -1)
                     formatChars = formatChars + str.charAt(i + 1) + "";

@@ -1,3 +1,7 @@
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.util.ResourceLocation;
+
 import org.lwjgl.opengl.GL11;
 
 class GuiButtonMoreItems extends GuiButton

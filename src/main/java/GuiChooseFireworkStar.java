@@ -1,6 +1,10 @@
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.nbt.NBTTagCompound;
+
 /**
  * Edits the firework explosion compound passed in, writing every change straight back into it via
  * updateExplosion.
@@ -8,7 +12,7 @@ import java.util.List;
 public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 
 private GuiScreen parent;
-private NbtCompound explosion;
+private NBTTagCompound explosion;
 
 private GuiScrollBox colorBox;
 private GuiScrollBox fadeColorBox;
@@ -27,7 +31,7 @@ private int addY;
 
 private String[] types = new String[]{"Small Ball", "Large Ball", "Star", "Creeper", "Burst", "?"};
 
-public GuiChooseFireworkStar(NbtCompound nbtBase, GuiScreen parent) {
+public GuiChooseFireworkStar(NBTTagCompound nbtBase, GuiScreen parent) {
 this.parent = parent;
 explosion = nbtBase;
 }
@@ -76,12 +80,12 @@ colorBox = new GuiScrollBox(addX + 5, addY + 10, 70, 128, colors.size(), 45, 15)
 public void drawElement(int elementId, int xPos, int yPos) {
 try {
 // Subtracting 0x1000000 from a 24-bit RGB sets alpha to 0xFF, e.g. 0x00FF00 becomes 0xFF00FF00.
-fillRect(xPosition + xPos + 1, yPosition + yPos - 1, xPosition + xPos + xWidth - 21, yPosition + yPos + elementHeight + 1, colors.get(elementId) - 0x1000000);
+drawRect(xPosition + xPos + 1, yPosition + yPos - 1, xPosition + xPos + xWidth - 21, yPosition + yPos + elementHeight + 1, colors.get(elementId) - 0x1000000);
 // Shows the channels unpadded in hex, tinted by section-sign codes 4, 2 and 1, e.g. 0x05ABCD gives
 // "5 ab cd".
-drawStringShadow(fontRenderer, "\2474" + Integer.toHexString((colors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((colors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(colors.get(elementId) & 0xff), xPosition + xPos + 2, yPosition + yPos + 3, -1);
+drawString(fontRendererObj, "\2474" + Integer.toHexString((colors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((colors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(colors.get(elementId) & 0xff), xPosition + xPos + 2, yPosition + yPos + 3, -1);
 } catch (Exception ex) {
-drawStringShadow(fontRenderer, "ERROR", xPosition + xPos + 2, yPosition + yPos + 2, 0xff0000);
+drawString(fontRendererObj, "ERROR", xPosition + xPos + 2, yPosition + yPos + 2, 0xff0000);
 }
 }
 public void moveElement(int indexHolding, int indexMovingTo) {
@@ -98,10 +102,10 @@ fadeColorBox = new GuiScrollBox(addX + 80, addY + 10, 70, 128, fadeColors.size()
 @Override
 public void drawElement(int elementId, int xPos, int yPos) {
 try {
-fillRect(xPosition + xPos + 1, yPosition + yPos - 1, xPosition + xPos + xWidth - 21, yPosition + yPos + elementHeight + 1, fadeColors.get(elementId) - 0x1000000);
-drawStringShadow(fontRenderer, "\2474" + Integer.toHexString((fadeColors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((fadeColors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(fadeColors.get(elementId) & 0xff), xPosition + xPos + 2, yPosition + yPos + 3, -1);
+drawRect(xPosition + xPos + 1, yPosition + yPos - 1, xPosition + xPos + xWidth - 21, yPosition + yPos + elementHeight + 1, fadeColors.get(elementId) - 0x1000000);
+drawString(fontRendererObj, "\2474" + Integer.toHexString((fadeColors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((fadeColors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(fadeColors.get(elementId) & 0xff), xPosition + xPos + 2, yPosition + yPos + 3, -1);
 } catch (Exception ex) {
-drawStringShadow(fontRenderer, "ERROR", xPosition + xPos + 2, yPosition + yPos + 2, 0xff0000);
+drawString(fontRendererObj, "ERROR", xPosition + xPos + 2, yPosition + yPos + 2, 0xff0000);
 }
 }
 public void moveElement(int indexHolding, int indexMovingTo) {
@@ -112,7 +116,7 @@ fadeColors.add(indexMovingTo, moved);
 };
 fadeColorBox.selected = 0;
 
-color = new GuiNamedTextField(fontRenderer, addX + 15, height - addY - 13, 50, 10, "Color in Hex");
+color = new GuiNamedTextField(fontRendererObj, addX + 15, height - addY - 13, 50, 10, "Color in Hex");
 textFields.add(color);
 color.setText("0");
 
@@ -121,7 +125,8 @@ buttonList.add(new GuiButton(7211, addX + 75, addY + 165, 82, 20, "Add Fade Colo
 buttonList.add(new GuiButton(7212, addX + 75, addY + 190, 75, 20, "Remove Color"));
 buttonList.add(new GuiButton(7213, addX + 75, addY + 215, 100, 20, "Remove Fade Color"));
 
-getButtonFromId(7213).enabled = false;
+getButtonFromId(7212).enabled = !colors.isEmpty();
+getButtonFromId(7213).enabled = !fadeColors.isEmpty();
 
 updateExplosion();
 super.initGui();
@@ -138,13 +143,13 @@ type++;
 if (type > 5) {
 type = 0;
 }
-clickedButton.text = types[type];
+clickedButton.displayString = types[type];
 } else if (clickedButton.id == 7204) {
 trail = !trail;
-clickedButton.text = trail ? "Trail" : "No Trail";
+clickedButton.displayString = trail ? "Trail" : "No Trail";
 } else if (clickedButton.id == 7205) {
 flicker = !flicker;
-clickedButton.text = flicker ? "Flicker" : "No Flicker";
+clickedButton.displayString = flicker ? "Flicker" : "No Flicker";
 } else if (clickedButton.id == 7210) {
 try {
 // Parsed as hex, e.g. "ff0000" gives 16711680. Bad text leaves the list unchanged and raises
@@ -204,25 +209,25 @@ updateExplosion();
 public void drawScreen(int xPos, int yPos, float partial) {
 drawBackground(0);
 
-drawString(fontRenderer, "Fade Colors", 115 + addX, 1 + addY, 0xffffff);
-drawString(fontRenderer, "Colors", 40 + addX, 1 + addY, 0xffffff);
+drawString(fontRendererObj, "Fade Colors", 115 + addX, 1 + addY, 0xffffff);
+drawString(fontRendererObj, "Colors", 40 + addX, 1 + addY, 0xffffff);
 
-drawString(fontRenderer, "Pick a Color:", 40 + addX, 140 + addY, 0xffffff);
+drawString(fontRendererObj, "Pick a Color:", 40 + addX, 140 + addY, 0xffffff);
 
 for (int i = 0; i < 16; i++) {
 // This must match the hit-test geometry in mouseClicked.
-fillRect(addX + 10 + 15 * (i % 4), addY + 150 + 15 * (i / 4), addX + 25 + 15 * (i % 4), addY + 165 + 15 * (i / 4), DyeColors.palette[i] - 0x1000000);
+drawRect(addX + 10 + 15 * (i % 4), addY + 150 + 15 * (i / 4), addX + 25 + 15 * (i % 4), addY + 165 + 15 * (i / 4), DyeColors.palette[i] - 0x1000000);
 }
 
 try {
 // Previews the typed color fully opaque. Unparsable text draws nothing.
-fillRect(addX + 9, addY + 225, addX + 71, addY + 239, Integer.parseInt(color.getText(), 16) | 0xff000000);
+drawRect(addX + 9, addY + 225, addX + 71, addY + 239, Integer.parseInt(color.getText(), 16) | 0xff000000);
 } catch (Exception ex) {
 }
 
 if (formatError) {
-drawString(fontRenderer, "FORMAT", width / 2 + 15, height - addY - 110, 0xffaaaa);
-drawString(fontRenderer, "ERROR", width / 2 + 15, height - addY - 100, 0xffaaaa);
+drawString(fontRendererObj, "FORMAT", width / 2 + 15, height - addY - 110, 0xffaaaa);
+drawString(fontRendererObj, "ERROR", width / 2 + 15, height - addY - 100, 0xffaaaa);
 }
 
 super.drawScreen(xPos, yPos, partial);
@@ -237,7 +242,7 @@ try {
 List<String> names = new ArrayList<>();
 FireworkUtil.addInfo(explosion, names);
 
-drawStringShadow(fontRenderer, names.get(0).toString(), addX + 222, addY + 5, 0xffffff);
+drawString(fontRendererObj, names.get(0).toString(), addX + 222, addY + 5, 0xffffff);
 List<String> namesString = new ArrayList<>();
 for (int i = 0; i < names.size(); i++) {
 String[] arr = names.get(i).toString().split(", ");
@@ -249,14 +254,14 @@ String next = "";
 // Starts at 1 so the first fragment, which repeats the heading, is skipped. Lines begin at
 // addY+26.
 for (int i = 1; i < namesString.size(); i++) {
-drawStringShadow(fontRenderer, namesString.get(i).toString(), addX + 230, addY + 16 + i * 10, 0xffffff);
+drawString(fontRendererObj, namesString.get(i).toString(), addX + 230, addY + 16 + i * 10, 0xffffff);
 }
 } catch (Exception ex) {
 // Also reached when addInfo adds no lines, since get(0) then throws.
-drawStringShadow(fontRenderer, "ERROR", addX + 222, addY + 5, 0xff0000);
+drawString(fontRendererObj, "ERROR", addX + 222, addY + 5, 0xff0000);
 }
 } else {
-drawStringShadow(fontRenderer, "No Explosion", addX + 222, addY + 5, 0xffffff);
+drawString(fontRendererObj, "No Explosion", addX + 222, addY + 5, 0xffffff);
 }
 }
 
@@ -278,11 +283,11 @@ explosion.setByte("Type", type);
 explosion.setBoolean("Trail", trail);
 explosion.setBoolean("Flicker", flicker);
 } else {
-explosion.remove("Colors");
-explosion.remove("FadeColors");
-explosion.remove("Type");
-explosion.remove("Trail");
-explosion.remove("Flicker");
+explosion.removeTag("Colors");
+explosion.removeTag("FadeColors");
+explosion.removeTag("Type");
+explosion.removeTag("Trail");
+explosion.removeTag("Flicker");
 }
 
 // The result is discarded, because this only checks whether the field text is valid hex.
@@ -295,5 +300,7 @@ formatError = true;
 }
 }
 
-private void save() {}
+private void save() {
+updateExplosion();
+}
 }
