@@ -1,8 +1,5 @@
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-import java.util.Collections;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 

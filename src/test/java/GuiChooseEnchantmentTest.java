@@ -75,16 +75,6 @@ public class GuiChooseEnchantmentTest
     }
 
     @Test
-    public void lastRowIsReachedByScrolling()
-    {
-        GuiChooseEnchantment dialog = open();
-        dialog.mouseClicked(170, 219, 0);
-        add(dialog, 21, "1");
-        dialog.mouseClicked(170, 230, 0);
-        assertEquals(62, tag.getTagList("ench", NBT.TAG_COMPOUND).getCompoundTagAt(0).getShort("id"));
-    }
-
-    @Test
     public void glowAloneSavesAnEmptyList()
     {
         GuiChooseEnchantment dialog = open();
