@@ -9,25 +9,25 @@ class GuiButtonMoreItems extends GuiButton
     /** True for pointing right (next page), false for pointing left (previous page). */
     private final boolean nextPage;
 
-    public GuiButtonMoreItems(int par1, int par2, int par3, boolean par4)
+    public GuiButtonMoreItems(int id, int x, int y, boolean nextPage)
     {
         // Fixed at 23x13, the size of one arrow in the book texture.
-        super(par1, par2, par3, 23, 13, "");
-        this.nextPage = par4;
+        super(id, x, y, 23, 13, "");
+        this.nextPage = nextPage;
     }
 
     /**
      * Draws this button to the screen.
      */
-    public void drawButton(Minecraft par1Minecraft, int par2, int par3)
+    public void drawButton(Minecraft mc, int mouseX, int mouseY)
     {
         if (this.visible)
         {
-            boolean hovered = par2 >= this.xPosition && par3 >= this.yPosition && par2 < this.xPosition + this.width && par3 < this.yPosition + this.height;
+            boolean hovered = mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
             // Disabled buttons are tinted to half brightness.
             if (!enabled) GL11.glColor3d(.5, .5, .5);
             else GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            par1Minecraft.getTextureManager().bindTexture(new ResourceLocation("textures/gui/book.png"));
+            mc.getTextureManager().bindTexture(new ResourceLocation("textures/gui/book.png"));
             int textureX = 0;
             int textureY = 192;
 

@@ -192,18 +192,18 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes
     }
 
     @Override
-    public void drawScreen(int par1, int par2, float par3)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         this.drawBackground(0);
-        this.enchantListBox.draw(par1, par2);
-        this.enchantsChosenBox.draw(par1, par2);
-        this.enchantListBox.update(par1, par2);
-        this.enchantsChosenBox.update(par1, par2);
+        this.enchantListBox.draw(mouseX, mouseY);
+        this.enchantsChosenBox.draw(mouseX, mouseY);
+        this.enchantListBox.update(mouseX, mouseY);
+        this.enchantsChosenBox.update(mouseX, mouseY);
         if (formatError)
         {
             drawCenteredString(fontRendererObj, "One of the numbers is formated wrong.", this.width / 2, this.height - 30, 0xFFAAAA);
         }
-        super.drawScreen(par1, par2, par3);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
     @Override
