@@ -26,10 +26,10 @@ public class FontRendererNoColor extends FontRenderer {
             if (str.charAt(i) == '§' && i + 1 < str.length()) {
                 // A colour code replaces all active codes, k-o add a style, and anything else,
                 // including 'r', clears them.
-                if ("0123456789abcdef".indexOf(str.charAt(i + 1) + "") != -1)
+                if ("0123456789abcdef".indexOf(str.charAt(i + 1)) != -1)
                     formatChars = str.charAt(i + 1) + "";
-                else if ("klmno".indexOf(str.charAt(i + 1) + "") != -1)
-                    formatChars = formatChars + str.charAt(i + 1) + "";
+                else if ("klmno".indexOf(str.charAt(i + 1)) != -1)
+                    formatChars = formatChars + str.charAt(i + 1);
                 else
                     formatChars = "";
             }

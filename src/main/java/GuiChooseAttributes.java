@@ -71,7 +71,7 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
 	        // Existing modifiers are copied into the working list in their stored order.
 	        for (int i = 0; i < tags.getTagList(tagName, NBT.TAG_COMPOUND).tagCount(); ++i)
 	        {
-	        	attributes.add((NBTTagCompound) tags.getTagList(tagName, NBT.TAG_COMPOUND).getCompoundTagAt(i));
+	        	attributes.add(tags.getTagList(tagName, NBT.TAG_COMPOUND).getCompoundTagAt(i));
 	        }
         }
         
@@ -118,7 +118,7 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
                 // shows only the name line.
                 if (rawAmount > 0.0D)
                 {
-                    str = ((EnumChatFormatting.BLUE) +I18n.format("attribute.modifier.plus." + temp.getInteger("Operation"), new Object[] {ItemStack.field_111284_a.format(modifierAmount), I18n.format("attribute.name." + temp.getString("AttributeName"))}));
+                    str = EnumChatFormatting.BLUE + I18n.format("attribute.modifier.plus." + temp.getInteger("Operation"), new Object[] {ItemStack.field_111284_a.format(modifierAmount), I18n.format("attribute.name." + temp.getString("AttributeName"))});
                 }
                 else if (rawAmount < 0.0D)
                 {

@@ -70,8 +70,8 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes
             NBTTagList effects = ench.getTagList(tagName, NBT.TAG_COMPOUND);
             for (int i = 0; i < effects.tagCount(); ++i)
             {
-                short id = ((NBTTagCompound)effects.getCompoundTagAt(i)).getShort("id");
-                short level = ((NBTTagCompound)effects.getCompoundTagAt(i)).getShort("lvl");
+                short id = effects.getCompoundTagAt(i).getShort("id");
+                short level = effects.getCompoundTagAt(i).getShort("lvl");
                 this.enchants.add(new short[] {id, level});
             }
             this.glowie = true;

@@ -242,19 +242,18 @@ try {
 List<String> names = new ArrayList<>();
 FireworkUtil.addInfo(explosion, names);
 
-drawString(fontRendererObj, names.get(0).toString(), addX + 222, addY + 5, 0xffffff);
+drawString(fontRendererObj, names.get(0), addX + 222, addY + 5, 0xffffff);
 List<String> namesString = new ArrayList<>();
 for (int i = 0; i < names.size(); i++) {
-String[] arr = names.get(i).toString().split(", ");
+String[] arr = names.get(i).split(", ");
 for (String each : arr) {
 namesString.add(each + ',');
 }
 }
-String next = "";
 // Starts at 1 so the first fragment, which repeats the heading, is skipped. Lines begin at
 // addY+26.
 for (int i = 1; i < namesString.size(); i++) {
-drawString(fontRendererObj, namesString.get(i).toString(), addX + 230, addY + 16 + i * 10, 0xffffff);
+drawString(fontRendererObj, namesString.get(i), addX + 230, addY + 16 + i * 10, 0xffffff);
 }
 } catch (Exception ex) {
 // Also reached when addInfo adds no lines, since get(0) then throws.
