@@ -30,8 +30,8 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
 	private int formatError = 0;
 	
 	/**
-	 * Indexes into this array come from attributeListBox.selected, and the list box is created
-	 * with a count of 7, which must match its length.
+	 * Indexes into this array come from attributeListBox.selected, and the list box holds one row
+	 * for each name.
 	 */
 	public String[] attributeNames = new String[] {
             "generic.maxHealth",
@@ -77,7 +77,7 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
         
         this.buttonList.add(new GuiButton(0, this.width / 2 - 50, this.height - addY - 20, 100, 20, "Done"));
         
-        this.attributeListBox = new GuiScrollBox(addX + 5, addY + 5, 120, 200, 7, 95, 20) {
+        this.attributeListBox = new GuiScrollBox(addX + 5, addY + 5, 120, 200, attributeNames.length, 95, 20) {
 
             @Override
             public void drawElement(int index, int xOffset, int yOffset)
