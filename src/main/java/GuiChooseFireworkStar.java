@@ -31,9 +31,9 @@ private int addY;
 
 private String[] types = new String[]{"Small Ball", "Large Ball", "Star", "Creeper", "Burst", "?"};
 
-public GuiChooseFireworkStar(NBTTagCompound nbtBase, GuiScreen parent) {
+public GuiChooseFireworkStar(NBTTagCompound explosion, GuiScreen parent) {
 this.parent = parent;
-explosion = nbtBase;
+this.explosion = explosion;
 }
 
 public void initGui() {
@@ -77,15 +77,15 @@ buttonList.add(new GuiButton(7200, addX + 180, height - 20 - addY, 100, 20, "Sav
 // or remove to keep them in step.
 colorBox = new GuiScrollBox(addX + 5, addY + 10, 70, 128, colors.size(), 45, 15) {
 @Override
-public void drawElement(int elementId, int xPos, int yPos) {
+public void drawElement(int elementId, int xOffset, int yOffset) {
 try {
 // Subtracting 0x1000000 from a 24-bit RGB sets alpha to 0xFF, e.g. 0x00FF00 becomes 0xFF00FF00.
-drawRect(xPosition + xPos + 1, yPosition + yPos - 1, xPosition + xPos + xWidth - 21, yPosition + yPos + elementHeight + 1, colors.get(elementId) - 0x1000000);
+drawRect(xPosition + xOffset + 1, yPosition + yOffset - 1, xPosition + xOffset + xWidth - 21, yPosition + yOffset + elementHeight + 1, colors.get(elementId) - 0x1000000);
 // Shows the channels unpadded in hex, tinted by section-sign codes 4, 2 and 1, e.g. 0x05ABCD gives
 // "5 ab cd".
-drawString(fontRendererObj, "\2474" + Integer.toHexString((colors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((colors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(colors.get(elementId) & 0xff), xPosition + xPos + 2, yPosition + yPos + 3, -1);
+drawString(fontRendererObj, "\2474" + Integer.toHexString((colors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((colors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(colors.get(elementId) & 0xff), xPosition + xOffset + 2, yPosition + yOffset + 3, -1);
 } catch (Exception ex) {
-drawString(fontRendererObj, "ERROR", xPosition + xPos + 2, yPosition + yPos + 2, 0xff0000);
+drawString(fontRendererObj, "ERROR", xPosition + xOffset + 2, yPosition + yOffset + 2, 0xff0000);
 }
 }
 public void moveElement(int indexHolding, int indexMovingTo) {
@@ -100,12 +100,12 @@ colorBox.selected = 0;
 
 fadeColorBox = new GuiScrollBox(addX + 80, addY + 10, 70, 128, fadeColors.size(), 45, 15) {
 @Override
-public void drawElement(int elementId, int xPos, int yPos) {
+public void drawElement(int elementId, int xOffset, int yOffset) {
 try {
-drawRect(xPosition + xPos + 1, yPosition + yPos - 1, xPosition + xPos + xWidth - 21, yPosition + yPos + elementHeight + 1, fadeColors.get(elementId) - 0x1000000);
-drawString(fontRendererObj, "\2474" + Integer.toHexString((fadeColors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((fadeColors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(fadeColors.get(elementId) & 0xff), xPosition + xPos + 2, yPosition + yPos + 3, -1);
+drawRect(xPosition + xOffset + 1, yPosition + yOffset - 1, xPosition + xOffset + xWidth - 21, yPosition + yOffset + elementHeight + 1, fadeColors.get(elementId) - 0x1000000);
+drawString(fontRendererObj, "\2474" + Integer.toHexString((fadeColors.get(elementId) & 0xff0000) >> 16) + " \2472" + Integer.toHexString((fadeColors.get(elementId) & 0xff00) >> 8) + "\2471 " + Integer.toHexString(fadeColors.get(elementId) & 0xff), xPosition + xOffset + 2, yPosition + yOffset + 3, -1);
 } catch (Exception ex) {
-drawString(fontRendererObj, "ERROR", xPosition + xPos + 2, yPosition + yPos + 2, 0xff0000);
+drawString(fontRendererObj, "ERROR", xPosition + xOffset + 2, yPosition + yOffset + 2, 0xff0000);
 }
 }
 public void moveElement(int indexHolding, int indexMovingTo) {
@@ -188,8 +188,8 @@ clickedButton.enabled = false;
 super.actionPerformed(clickedButton);
 }
 
-protected void mouseClicked(int xPos, int yPos, int buttonId) {
-super.mouseClicked(xPos, yPos, buttonId);
+protected void mouseClicked(int xPos, int yPos, int mouseButton) {
+super.mouseClicked(xPos, yPos, mouseButton);
 colorBox.mouseClick(xPos, yPos);
 fadeColorBox.mouseClick(xPos, yPos);
 // This is the 4x4 grid of 15-pixel cells drawn in drawScreen. Index is column + row*4, so a click
