@@ -98,32 +98,32 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
             @Override
             public void drawElement(int index, int xOffset, int yOffset)
             {
-                NBTTagCompound temp = attributes.get(index);
+                NBTTagCompound modifier = attributes.get(index);
                 
-                drawString(fontRendererObj, temp.getString("Name"), xPosition + xOffset + 2, yPosition + yOffset + 2, 0xFFFFFF);
+                drawString(fontRendererObj, modifier.getString("Name"), xPosition + xOffset + 2, yPosition + yOffset + 2, 0xFFFFFF);
                 
                 String str = "";
-                double modifierAmount, rawAmount = temp.getDouble("Amount");
+                double modifierAmount, rawAmount = modifier.getDouble("Amount");
                 // Operations 1 and 2 are stored as fractions and shown as percentages, so 0.5 is
                 // displayed as 50.
-                if (temp.getInteger("Operation") == 1 || temp.getInteger("Operation") == 2)
+                if (modifier.getInteger("Operation") == 1 || modifier.getInteger("Operation") == 2)
                 {
-                	modifierAmount = temp.getDouble("Amount") * 100.0;
+                	modifierAmount = modifier.getDouble("Amount") * 100.0;
                 }
                 else
                 {
-                	modifierAmount = temp.getDouble("Amount");
+                	modifierAmount = modifier.getDouble("Amount");
                 }
                 // Negative amounts use the "take" text with the sign flipped, and a zero amount
                 // shows only the name line.
                 if (rawAmount > 0.0D)
                 {
-                    str = EnumChatFormatting.BLUE + I18n.format("attribute.modifier.plus." + temp.getInteger("Operation"), new Object[] {ItemStack.field_111284_a.format(modifierAmount), I18n.format("attribute.name." + temp.getString("AttributeName"))});
+                    str = EnumChatFormatting.BLUE + I18n.format("attribute.modifier.plus." + modifier.getInteger("Operation"), new Object[] {ItemStack.field_111284_a.format(modifierAmount), I18n.format("attribute.name." + modifier.getString("AttributeName"))});
                 }
                 else if (rawAmount < 0.0D)
                 {
                     modifierAmount *= -1.0D;
-                    str = EnumChatFormatting.RED + I18n.format("attribute.modifier.take." + temp.getInteger("Operation"), new Object[] {ItemStack.field_111284_a.format(modifierAmount), I18n.format("attribute.name." + temp.getString("AttributeName"))});
+                    str = EnumChatFormatting.RED + I18n.format("attribute.modifier.take." + modifier.getInteger("Operation"), new Object[] {ItemStack.field_111284_a.format(modifierAmount), I18n.format("attribute.name." + modifier.getString("AttributeName"))});
                 }
                 
                 drawString(fontRendererObj, str, xPosition + 12, yPosition + yOffset + 12, 0xFFFFFF);
