@@ -55,18 +55,11 @@ public class GuiScrollBoxTest
     }
 
     @Test
-    public void scrollBarReachesTheLastRow()
+    public void scrollBarReachesTheLastRowAndRemovingItKeepsSelectionInTheList()
     {
         box.mouseClick(55, 39);
         box.mouseClick(5, 35);
         assertEquals(5, box.selected);
-    }
-
-    @Test
-    public void removeAtTheEndKeepsSelectionInTheList()
-    {
-        box.mouseClick(55, 39);
-        box.mouseClick(5, 35);
         rows.remove(box.selected);
         box.remove();
         assertEquals(4, box.selected);
