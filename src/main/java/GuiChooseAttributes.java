@@ -63,10 +63,12 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
 	public void initGui()
 	{
 		super.initGui();
+		this.textFields.clear();
 		addX = (this.width / 2) - 160;
         addY = (this.height / 2) - 120;
         
-        if (tags != null && tags.hasKey(tagName))
+        // initGui runs again when the window is resized; the modifiers being edited then stay.
+        if (attributeChosenBox == null && tags != null && tags.hasKey(tagName))
         {
 	        // Existing modifiers are copied into the working list in their stored order.
 	        for (int i = 0; i < tags.getTagList(tagName, NBT.TAG_COMPOUND).tagCount(); ++i)
@@ -250,6 +252,12 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
 				operation = this.attributes.get(attributeChosenBox.selected).getInteger("Operation");
 				getButtonFromId(3).displayString = "Operation: " + operation;
 				
+				// A name outside the list gets a row of its own, so that Add and Done keep it.
+				if (!ArrayUtils.contains(attributeNames, this.attributes.get(attributeChosenBox.selected).getString("AttributeName")))
+				{
+					attributeNames = ArrayUtils.add(attributeNames, this.attributes.get(attributeChosenBox.selected).getString("AttributeName"));
+					attributeListBox.add();
+				}
 				attributeListBox.selected = ArrayUtils.indexOf(attributeNames, this.attributes.get(attributeChosenBox.selected).getString("AttributeName"));
 				
 				if (operation == 1 || operation == 2)

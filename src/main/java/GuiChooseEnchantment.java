@@ -62,21 +62,27 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes
     public void initGui()
     {
         super.initGui();
+        this.textFields.clear();
         this.addX = (this.width / 2) - 160;
         this.addY = (this.height / 2) - 120;
-        // The mere presence of the tag, even as an empty list, means glow is on.
-        if (ench.hasKey(tagName))
+        // initGui runs again when the window is resized; the enchantments and glow being edited
+        // then stay.
+        if (this.enchantsChosenBox == null)
         {
-            NBTTagList effects = ench.getTagList(tagName, NBT.TAG_COMPOUND);
-            for (int i = 0; i < effects.tagCount(); ++i)
+            // The mere presence of the tag, even as an empty list, means glow is on.
+            if (ench.hasKey(tagName))
             {
-                short id = effects.getCompoundTagAt(i).getShort("id");
-                short level = effects.getCompoundTagAt(i).getShort("lvl");
-                this.enchants.add(new short[] {id, level});
+                NBTTagList effects = ench.getTagList(tagName, NBT.TAG_COMPOUND);
+                for (int i = 0; i < effects.tagCount(); ++i)
+                {
+                    short id = effects.getCompoundTagAt(i).getShort("id");
+                    short level = effects.getCompoundTagAt(i).getShort("lvl");
+                    this.enchants.add(new short[] {id, level});
+                }
+                this.glowie = true;
+            } else {
+                this.glowie = false;
             }
-            this.glowie = true;
-        } else {
-            this.glowie = false;
         }
 
         this.buttonList.add(new GuiButton(7200, this.width / 2 - 50, this.height - addY - 20, 100, 20, "Done"));

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.nbt.NBTTagCompound;
@@ -74,5 +76,29 @@ public class GuiChooseAttributesTest
         assertTrue(Minecraft.frame.contains("text \"One of the numbers formatted wrong\" 116,215 ff0000 shadow"));
         dialog.mouseClicked(170, 230, 0);
         assertEquals(0, tag.getTagList("AttributeModifiers", NBT.TAG_COMPOUND).tagCount());
+    }
+
+    @Test
+    public void storedModifierKeepsItsNameThroughResizeAndEdit()
+    {
+        NBTTagCompound modifier = new NBTTagCompound();
+        modifier.setString("Name", "Wings");
+        modifier.setString("AttributeName", "mod.flySpeed");
+        NBTTagList list = new NBTTagList();
+        list.appendTag(modifier);
+        tag.setTag("AttributeModifiers", list);
+        mc.displayGuiScreen(dialog);
+        // The game resizes the window.
+        dialog.setWorldAndResolution(mc, 427, 240);
+        mc.drawFrame(0, 0);
+        assertEquals(1, Collections.frequency(Minecraft.frame, "field \"My Modifier\" 319,65 50x10"));
+
+        // Edit, Done on the edit, then Done.
+        dialog.mouseClicked(330, 190, 0);
+        dialog.mouseClicked(330, 190, 0);
+        dialog.mouseClicked(170, 230, 0);
+        list = tag.getTagList("AttributeModifiers", NBT.TAG_COMPOUND);
+        assertEquals(1, list.tagCount());
+        assertEquals("mod.flySpeed", list.getCompoundTagAt(0).getString("AttributeName"));
     }
 }

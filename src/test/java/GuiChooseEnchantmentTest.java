@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.nbt.NBTTagCompound;
@@ -58,9 +60,14 @@ public class GuiChooseEnchantmentTest
         assertEquals(3, list.getCompoundTagAt(0).getShort("lvl"));
         assertEquals(16, list.getCompoundTagAt(1).getShort("id"));
 
-        open();
+        dialog = open();
+        // The game resizes the window.
+        dialog.setWorldAndResolution(mc, 427, 240);
         mc.drawFrame(0, 0);
         assertTrue(Minecraft.frame.contains("text \"Efficiency\" 195,2 ffffff shadow"));
+        assertEquals(1, Collections.frequency(Minecraft.frame, "field \"1\" 299,70 70x10"));
+        dialog.mouseClicked(170, 230, 0);
+        assertEquals(2, tag.getTagList("ench", NBT.TAG_COMPOUND).tagCount());
     }
 
     @Test
