@@ -63,7 +63,6 @@ public class GuiChooseAttributes extends GuiWithTextBoxes
 	public void initGui()
 	{
 		super.initGui();
-		this.textFields.clear();
 		addX = (this.width / 2) - 160;
         addY = (this.height / 2) - 120;
         

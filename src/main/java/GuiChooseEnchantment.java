@@ -62,7 +62,6 @@ public class GuiChooseEnchantment extends GuiWithTextBoxes
     public void initGui()
     {
         super.initGui();
-        this.textFields.clear();
         this.addX = (this.width / 2) - 160;
         this.addY = (this.height / 2) - 120;
         // initGui runs again when the window is resized; the enchantments and glow being edited

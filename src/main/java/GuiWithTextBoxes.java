@@ -1,6 +1,7 @@
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
@@ -25,6 +26,17 @@ public class GuiWithTextBoxes extends GuiScreen
             }
         }
         return null;
+    }
+
+    /**
+     * The game calls this on opening and on every resize; initGui then adds the fields afresh, as it
+     * does the buttons.
+     */
+    @Override
+    public void setWorldAndResolution(Minecraft mc, int width, int height)
+    {
+        textFields.clear();
+        super.setWorldAndResolution(mc, width, height);
     }
 
     @Override
